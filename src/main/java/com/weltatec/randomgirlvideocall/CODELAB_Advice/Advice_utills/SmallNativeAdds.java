@@ -1,0 +1,20 @@
+package com.weltatec.randomgirlvideocall.CODELAB_Advice.Advice_utills;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class SmallNativeAdds {
+    // ADMOB NATIVE ADD
+    private static void smallAdMob(Activity activity, FrameLayout rl) {
+
+    }
+
+
+    /**
+     * The context must be an Activity, or the cast throws ClassCastException.
+     */
+    public static void NativeBannerAdd(Context context, FrameLayout rl) {
+        smallAdMob((Activity) context, rl);
+    }
+}
