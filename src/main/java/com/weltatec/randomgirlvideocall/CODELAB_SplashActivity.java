@@ -45,8 +45,7 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
     public static String ACCOUNT_NAME = "";
 
     /**
-     * Shared across screens and only appended to here, so a second successful fetch in the same
-     * process adds the apps again.
+     * Shared across screens. Each successful fetch replaces its content with the reply's apps.
      */
     public static List<CODELAB_MoreAppModal> app_list = new ArrayList<>();
     ConnectionDetector connectionDetector;
@@ -194,6 +193,7 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
                     ACCOUNT_NAME = jsonObject.getString("account_name");
 
                     JSONArray applist_Array = response.getJSONArray("APPS");
+                    List<CODELAB_MoreAppModal> apps = new ArrayList<>();
                     for (int i = 0; i < applist_Array.length(); i++) {
                         JSONObject app_Obj = applist_Array.getJSONObject(i);
 
@@ -205,9 +205,11 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
                         exitAd.setApp_name(app_name);
                         exitAd.setApp_logo_url(app_logo_url);
                         exitAd.setApp_link(app_link);
-                        app_list.add(exitAd);
+                        apps.add(exitAd);
 
                     }
+                    app_list.clear();
+                    app_list.addAll(apps);
                     // Shuffled after all entries are added, so the more-apps order varies between
                     // runs.
                     Collections.shuffle(app_list);

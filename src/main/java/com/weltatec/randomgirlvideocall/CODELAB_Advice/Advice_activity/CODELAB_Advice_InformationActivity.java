@@ -27,9 +27,9 @@ public class CODELAB_Advice_InformationActivity extends AppCompatActivity implem
         // until the layout is inflated.
         setContentView(getContentView());
         loadintertialads.getInstance().loadintertialads(this);
-        loadintertialads.getInstance().banner(this, findViewById(R.id_2.banner_container));
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder), findViewById(R.id_2.native_ad_container));
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder2), findViewById(R.id_2.native_ad_container2));
+        loadintertialads.getInstance().banner(this, findViewById(R.id.banner_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder), findViewById(R.id.native_ad_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder2), findViewById(R.id.native_ad_container2));
         initialization();
         // This follows initialization(), which assigns imgBannerSix; in reverse order the listener
         // would be set on null.
@@ -38,8 +38,8 @@ public class CODELAB_Advice_InformationActivity extends AppCompatActivity implem
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id_2.imgFree);
-        imgBannerSix = (ImageView) findViewById(R.id_2.imgBannerSix);
+        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
     }
 
     public void setViewListener() {
@@ -48,7 +48,7 @@ public class CODELAB_Advice_InformationActivity extends AppCompatActivity implem
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.imgBannerSix:
+            case R.id.imgBannerSix:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {

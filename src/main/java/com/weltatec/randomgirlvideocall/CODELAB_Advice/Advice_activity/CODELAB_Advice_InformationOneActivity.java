@@ -26,9 +26,9 @@ public class CODELAB_Advice_InformationOneActivity extends AppCompatActivity imp
         // containers.
         setContentView(getContentView());
         loadintertialads.getInstance().loadintertialads(this);
-        loadintertialads.getInstance().banner(this, findViewById(R.id_2.banner_container));
+        loadintertialads.getInstance().banner(this, findViewById(R.id.banner_container));
         // Only one native ad slot is requested on this screen.
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder), findViewById(R.id_2.native_ad_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder), findViewById(R.id.native_ad_container));
         initialization();
         // This runs after initialization() so imgBannerEight is already assigned.
         setViewListener();
@@ -36,8 +36,8 @@ public class CODELAB_Advice_InformationOneActivity extends AppCompatActivity imp
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id_2.imgFree);
-        imgBannerEight = (ImageView) findViewById(R.id_2.imgBannerEight);
+        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
     }
 
     public void setViewListener() {
@@ -46,7 +46,7 @@ public class CODELAB_Advice_InformationOneActivity extends AppCompatActivity imp
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.imgBannerEight:
+            case R.id.imgBannerEight:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {

@@ -20,8 +20,8 @@ public class CODELAB_Advice_InformationTwoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentView());
-        loadintertialads.getInstance().banner(this, findViewById(R.id_2.banner_container));
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder), findViewById(R.id_2.native_ad_container));
+        loadintertialads.getInstance().banner(this, findViewById(R.id.banner_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder), findViewById(R.id.native_ad_container));
         initialization();
         connectionDetector = new ConnectionDetector(CODELAB_Advice_InformationTwoActivity.this);
     }
@@ -39,7 +39,7 @@ public class CODELAB_Advice_InformationTwoActivity extends AppCompatActivity {
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id_2.imgFree);
+        imgFree = (ImageView) findViewById(R.id.imgFree);
     }
 
     public int getContentView() {

@@ -30,9 +30,9 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
         // The layout is inflated before any findViewById call, ad containers included.
         setContentView(getContentView());
         loadintertialads.getInstance().loadintertialads(this);
-        loadintertialads.getInstance().banner(this, findViewById(R.id_2.banner_container));
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder), findViewById(R.id_2.native_ad_container));
-        loadintertialads.getInstance().refreshAd(this, findViewById(R.id_2.fl_adplaceholder2), findViewById(R.id_2.native_ad_container2));
+        loadintertialads.getInstance().banner(this, findViewById(R.id.banner_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder), findViewById(R.id.native_ad_container));
+        loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder2), findViewById(R.id.native_ad_container2));
         initialization();
         // Listeners are attached after initialization() so none of the six view fields is still
         // null.
@@ -41,12 +41,12 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
     }
 
     public void initialization() {
-        imgBannerOne = (ImageView) findViewById(R.id_2.imgBannerOne);
-        imgBannerTwo = (ImageView) findViewById(R.id_2.imgBannerTwo);
-        imgBannerThree = (ImageView) findViewById(R.id_2.imgBannerThree);
-        imgBannerFour = (ImageView) findViewById(R.id_2.imgBannerFour);
-        txtJoinLive = (TextView) findViewById(R.id_2.txtJoinLive);
-        txtJoinVideo = (TextView) findViewById(R.id_2.txtJoinVideo);
+        imgBannerOne = (ImageView) findViewById(R.id.imgBannerOne);
+        imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
+        imgBannerThree = (ImageView) findViewById(R.id.imgBannerThree);
+        imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
+        txtJoinLive = (TextView) findViewById(R.id.txtJoinLive);
+        txtJoinVideo = (TextView) findViewById(R.id.txtJoinVideo);
 
         // One Animation instance drives both labels, so they share its timing; the blinking starts
         // as soon as initialization() runs.
@@ -73,7 +73,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
         // Only the six ids registered in setViewListener() reach this switch; any other id matches
         // no case and does nothing.
         switch (v.getId()) {
-            case R.id_2.imgBannerFour:
+            case R.id.imgBannerFour:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {
@@ -83,7 +83,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
                     }
                 });
                 break;
-            case R.id_2.imgBannerOne:
+            case R.id.imgBannerOne:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {
@@ -91,7 +91,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
                     }
                 });
                 break;
-            case R.id_2.imgBannerThree:
+            case R.id.imgBannerThree:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {
@@ -99,7 +99,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
                     }
                 });
                 break;
-            case R.id_2.imgBannerTwo:
+            case R.id.imgBannerTwo:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {
@@ -107,7 +107,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
                     }
                 });
                 break;
-            case R.id_2.txtJoinLive:
+            case R.id.txtJoinLive:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {
@@ -115,7 +115,7 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
                     }
                 });
                 break;
-            case R.id_2.txtJoinVideo:
+            case R.id.txtJoinVideo:
                 loadintertialads.getInstance().displayInterstitial(this, new loadintertialads.MyCallback() {
                     @Override
                     public void callbackCall() {

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.weltatec.randomgirlvideocall.loadintertialads;
+
 public class SmallNativeAdds {
     // ADMOB NATIVE ADD
     private static void smallAdMob(Activity activity, FrameLayout rl) {
-
+        loadintertialads.getInstance().refreshAd(activity, rl, null);
     }
 
 

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Audience Network ad SDK (com.facebook.ads), an ad service that cannot be reached here and whose
+ * package is not served: only what the app calls. Every load answers "no fill" unless a test turns on
+ * AdSettings.setTestMode(true).
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd implements Ad {
+    private NativeAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadAd() {
+        AdSettings.answer(this, listener);
+    }
+}
