@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppLauncher.TaskShadow.class)
 public class AppLauncher {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Context app = RuntimeEnvironment.getApplication();
@@ -91,6 +95,9 @@ public class AppLauncher {
             changed |= open(intent);
         }
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (TaskShadow.affinityFinished) {
+                screen.get().finish();
+            }
             if (screen.get().isFinishing()) {
                 boolean top = screen == screens.peek();
                 screens.remove(screen);
@@ -101,6 +108,7 @@ public class AppLauncher {
                 changed |= top;
             }
         }
+        TaskShadow.affinityFinished = false;
         if (changed) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!screens.isEmpty()) {
@@ -185,14 +193,31 @@ public class AppLauncher {
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts));
     }
 
+    /** Every text shown, scrolled out of sight or not, but not that of a page beside the one on screen. */
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getGlobalVisibleRect(new Rect()) && ((TextView) view).getText().length() > 0) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0
+                && at[0] < view.getRootView().getWidth() && at[0] + view.getWidth() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** finishAffinity closes every screen of the app's one task on a device; Robolectric closes only the caller. */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        static boolean affinityFinished;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinityFinished = true;
+            super.finishAffinity();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.weltatec.randomgirlvideocall.loadintertialads;
 
 public class SmallNativeAdds {
-    // ADMOB NATIVE ADD
+    // NATIVE ADD, through the shared ad helper
     private static void smallAdMob(Activity activity, FrameLayout rl) {
         loadintertialads.getInstance().refreshAd(activity, rl, null);
     }
