@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,7 +128,8 @@ public class AppLauncher {
         ActivityController<? extends Activity> screen =
                 Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent);
         if (screen.get() instanceof CODELAB_SplashActivity) {
-            ((CODELAB_SplashActivity) screen.get()).ads_url = AdsServer.url(server, 59);
+            CODELAB_SplashActivity splash = (CODELAB_SplashActivity) screen.get();
+            splash.ads_url = AdsServer.url(server, Integer.parseInt(Uri.parse(splash.ads_url).getQueryParameter("app_id")));
         }
         if (!screens.isEmpty() && !screens.peek().get().isFinishing()) {
             screens.peek().pause().stop();
