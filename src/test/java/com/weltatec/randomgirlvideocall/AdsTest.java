@@ -34,7 +34,6 @@ public class AdsTest {
     public void withNoAdTheCallbackRunsOnceAtOnceAndTheSlotsStayEmpty() {
         Activity menu = Robolectric.buildActivity(CODELAB_MenuActivity.class).setup().get();
         loadintertialads ads = loadintertialads.getInstance();
-        ads.loadintertialads(menu);
         ads.displayInterstitial(menu, count);
         assertEquals(1, calls[0]);
         shadowOf(Looper.getMainLooper()).idle();
