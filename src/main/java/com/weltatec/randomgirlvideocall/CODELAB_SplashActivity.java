@@ -76,6 +76,8 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
     public static String VIDEO_ID = "";
 
     ProgressBar progress;
+    RequestQueue requestQueue;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,17 +91,36 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
         if (hasActiveInternetConnection()) {
             getAds();
         } else {
-            // With no connection only the dialog is shown. Neither button calls getAds, so this
-            // screen is not left from this path.
+            // With no connection only the dialog is shown. Neither button calls getAds; onResume
+            // fetches once the user comes back with a connection.
             alert();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (requestQueue == null && hasActiveInternetConnection()) {
+            getAds();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that has been left opens nothing later, and its queue's threads end with it.
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
     private void next() {
         // Fires 10,000 ms (10 s) after setUpAds. The clock starts only once the fetch has
         // succeeded or failed.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -157,7 +178,7 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
     private void getAds() {
 
         //Creating a request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         //Creating a JSON object request
         com.android.volley.Request request = new JsonObjectRequest(com.android.volley.Request.Method.POST, ads_url, null, new Response.Listener<JSONObject>() {
@@ -288,6 +309,7 @@ public class CODELAB_SplashActivity extends AppCompatActivity {
         };
 
         //Adding request to the queue
+        request.setTag(this);
         requestQueue.add(request);
     }
 

@@ -1,5 +1,6 @@
 package com.weltatec.randomgirlvideocall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,9 +71,12 @@ public class CODELAB_StartActivity extends AppCompatActivity implements View.OnC
 
             case R.id.imgRate:
                 String appPackageName = getPackageName();
-                // Needs an installed app that handles the market scheme. Without one,
-                // startActivity throws ActivityNotFoundException.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                // Without an app that handles the market scheme, the store page opens on the web.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
                 break;
 
             case R.id.imgMore:

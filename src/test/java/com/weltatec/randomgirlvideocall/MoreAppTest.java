@@ -140,5 +140,9 @@ public class MoreAppTest {
         assertEquals(Uri.parse(WEB), Screens.started().getData());
         ((RatingBar) rate.findViewById(R.id.ratingBar)).setRating(2);
         assertEquals(Uri.parse(WEB), Screens.started().getData());
+
+        Activity start = Robolectric.buildActivity(CODELAB_StartActivity.class).setup().get();
+        Screens.tap(start, R.id.imgRate);
+        assertEquals(Uri.parse(WEB), Screens.started().getData());
     }
 }

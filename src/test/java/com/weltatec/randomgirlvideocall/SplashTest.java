@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -121,20 +122,31 @@ public class SplashTest {
     }
 
     @Test
-    public void withNoNetworkTheInternetAlertOpensSettingsOrIsDismissed() {
+    public void withNoNetworkTheInternetAlertOpensSettingsOrIsDismissed() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(new ConnectionDetector(app).isConnectingToInternet());
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         assertFalse(new ConnectionDetector(app).isConnectingToInternet());
 
-        CODELAB_SplashActivity splash = splash(59);
+        ActivityController<CODELAB_SplashActivity> controller = Robolectric.buildActivity(CODELAB_SplashActivity.class);
+        controller.get().ads_url = AdsServer.url(server, 59);
+        controller.setup();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Internet Alert", shadowOf(alert).getTitle().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_SETTINGS, Screens.started().getAction());
+        // back from the settings with a network: the fetch runs and the splash moves on
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(CODELAB_MoreAppActivity.class.getName(), nextScreen());
+        assertEquals(3, CODELAB_SplashActivity.app_list.size());
+        CODELAB_SplashActivity.app_list.clear();
+        shadowOf(cm).setActiveNetworkInfo(null);
 
-        splash(59);
+        CODELAB_SplashActivity splash = splash(59);
         alert = ShadowAlertDialog.getLatestAlertDialog();
         alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
