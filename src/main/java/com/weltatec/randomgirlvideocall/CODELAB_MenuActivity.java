@@ -30,9 +30,9 @@ public class CODELAB_MenuActivity extends AppCompatActivity {
     }
 
     private void init() {
-        txt_advice = (TextView) findViewById(R.id.txt_advice);
-        txt_videocall = (TextView) findViewById(R.id.txt_videocall);
-        txt_chat = (TextView) findViewById(R.id.txt_chat);
+        txt_advice = findViewById(R.id.txt_advice);
+        txt_videocall = findViewById(R.id.txt_videocall);
+        txt_chat = findViewById(R.id.txt_chat);
 
         // The advice entry leaves CODELAB_StartActivity.chattype untouched, so it keeps whatever
         // value was last set.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,18 +41,18 @@ public class CODELAB_Advice_AdviceActivity extends AppCompatActivity implements 
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_AdviceActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         // Each native slot pairs a FrameLayout placeholder with its own NativeAdLayout. Both ids
         // must exist in this layout, or findViewById returns null.
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceActivity.this, frameLayout, nativeAdLayout);
 
 //        Native Two
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
-        NativeAdLayout nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_ad_container2);
+        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder2);
+        NativeAdLayout nativeAdLayout2 = findViewById(R.id.native_ad_container2);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceActivity.this, frameLayout2, nativeAdLayout2);
 
         // Must run before setViewListener, which dereferences the banner fields filled here.
@@ -64,13 +63,13 @@ public class CODELAB_Advice_AdviceActivity extends AppCompatActivity implements 
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerFive = (ImageView) findViewById(R.id.imgBannerFive);
-        imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgBannerFive = findViewById(R.id.imgBannerFive);
+        imgBannerSix = findViewById(R.id.imgBannerSix);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
 
-        txtJoinDownload = (TextView) findViewById(R.id.txtJoinDownload);
+        txtJoinDownload = findViewById(R.id.txtJoinDownload);
         // The blink starts once here and is not restarted when the screen resumes.
         txtJoinDownload.startAnimation(AnimationUtils.loadAnimation(CODELAB_Advice_AdviceActivity.this, R.anim.blink_animation));
 

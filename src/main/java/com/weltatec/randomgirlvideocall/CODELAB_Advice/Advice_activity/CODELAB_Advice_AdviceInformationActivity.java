@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,11 +36,11 @@ public class CODELAB_Advice_AdviceInformationActivity extends AppCompatActivity 
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_AdviceInformationActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceInformationActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceInformationActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceInformationActivity.this, frameLayout, nativeAdLayout);
 
         initialization();
@@ -52,8 +51,8 @@ public class CODELAB_Advice_AdviceInformationActivity extends AppCompatActivity 
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgFree = findViewById(R.id.imgFree);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
 
         // An anonymous listener is used here, not this activity's own onClick.
         imgBannerEight.setOnClickListener(new View.OnClickListener() {

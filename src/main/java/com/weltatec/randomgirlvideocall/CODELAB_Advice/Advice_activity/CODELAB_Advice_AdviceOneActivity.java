@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,11 +36,11 @@ public class CODELAB_Advice_AdviceOneActivity extends AppCompatActivity implemen
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_AdviceOneActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceOneActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceOneActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         // fl_adplaceholder and native_ad_container must both exist in this layout, or findViewById
         // hands refreshAd null.
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceOneActivity.this, frameLayout, nativeAdLayout);
@@ -56,9 +55,9 @@ public class CODELAB_Advice_AdviceOneActivity extends AppCompatActivity implemen
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
+        imgBannerSix = findViewById(R.id.imgBannerSix);
 
     }
 

@@ -3,7 +3,6 @@ package com.weltatec.randomgirlvideocall.CODELAB_Advice.Advice_activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,11 +29,11 @@ public class CODELAB_Advice_AdviceThreeActivity extends AppCompatActivity {
         setContentView(getContentView());
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceThreeActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceThreeActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceThreeActivity.this, frameLayout, nativeAdLayout);
 
         initialization();
@@ -44,7 +43,7 @@ public class CODELAB_Advice_AdviceThreeActivity extends AppCompatActivity {
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,11 +36,11 @@ public class CODELAB_Advice_AdviceTwoActivity extends AppCompatActivity implemen
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_AdviceTwoActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceTwoActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_AdviceTwoActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         // Both native ids must exist in this layout. findViewById returns null otherwise, and a
         // wrong view type fails the cast.
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceTwoActivity.this, frameLayout, nativeAdLayout);
@@ -55,9 +54,9 @@ public class CODELAB_Advice_AdviceTwoActivity extends AppCompatActivity implemen
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
 
     }
 

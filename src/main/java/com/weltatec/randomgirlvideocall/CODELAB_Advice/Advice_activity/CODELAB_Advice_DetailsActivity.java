@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,18 +38,18 @@ public class CODELAB_Advice_DetailsActivity extends AppCompatActivity implements
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_DetailsActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         // There are two native slots, each a FrameLayout placeholder plus its own NativeAdLayout.
         // fl_adplaceholder2 and native_ad_container2 must also exist in this layout.
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsActivity.this, frameLayout, nativeAdLayout);
 
 //        Native Two
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
-        NativeAdLayout nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_ad_container2);
+        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder2);
+        NativeAdLayout nativeAdLayout2 = findViewById(R.id.native_ad_container2);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsActivity.this, frameLayout2, nativeAdLayout2);
 
         // initialization must run before setViewListener, which dereferences all three banner
@@ -63,13 +62,13 @@ public class CODELAB_Advice_DetailsActivity extends AppCompatActivity implements
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgBannerFour = findViewById(R.id.imgBannerFour);
+        imgBannerTwo = findViewById(R.id.imgBannerTwo);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
 
-        txtJoinDownload = (TextView) findViewById(R.id.txtJoinDownload);
+        txtJoinDownload = findViewById(R.id.txtJoinDownload);
         // The blink animation starts once, at creation.
         txtJoinDownload.startAnimation(AnimationUtils.loadAnimation(CODELAB_Advice_DetailsActivity.this, R.anim.blink_animation));
 

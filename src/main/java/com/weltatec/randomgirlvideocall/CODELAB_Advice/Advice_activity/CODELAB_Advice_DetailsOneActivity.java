@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,18 +36,18 @@ public class CODELAB_Advice_DetailsOneActivity extends AppCompatActivity impleme
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_DetailsOneActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsOneActivity.this, (LinearLayout) findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsOneActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         // There are two native slots, and both the placeholder and container ids of each must
         // exist in this layout.
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsOneActivity.this, frameLayout, nativeAdLayout);
 
 //        Native Two
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
-        NativeAdLayout nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_ad_container2);
+        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder2);
+        NativeAdLayout nativeAdLayout2 = findViewById(R.id.native_ad_container2);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsOneActivity.this, frameLayout2, nativeAdLayout2);
 
         // initialization fills the banner fields that setViewListener dereferences, so it must
@@ -69,10 +68,10 @@ public class CODELAB_Advice_DetailsOneActivity extends AppCompatActivity impleme
 
     public void initialization() {
 
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgBannerFour = findViewById(R.id.imgBannerFour);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
 
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,18 +38,18 @@ public class CODELAB_Advice_DetailsTwoActivity extends AppCompatActivity impleme
         loadintertialads.getInstance().loadintertialads(CODELAB_Advice_DetailsTwoActivity.this);
 
 //        Banner
-        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsTwoActivity.this,(LinearLayout)findViewById(R.id.banner_container));
+        loadintertialads.getInstance().banner(CODELAB_Advice_DetailsTwoActivity.this, findViewById(R.id.banner_container));
 
 //        Native One
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsTwoActivity.this, frameLayout, nativeAdLayout);
 
 //        Native Two
-        FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.fl_adplaceholder2);
+        FrameLayout frameLayout2 = findViewById(R.id.fl_adplaceholder2);
         // The second native slot uses the ...2 ids. Each FrameLayout and NativeAdLayout pair must
         // exist in this layout, or findViewById returns null.
-        NativeAdLayout nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_ad_container2);
+        NativeAdLayout nativeAdLayout2 = findViewById(R.id.native_ad_container2);
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_DetailsTwoActivity.this, frameLayout2, nativeAdLayout2);
 
         // initialization fills imgBannerFour and imgBannerTwo, which setViewListener dereferences,
@@ -62,10 +61,10 @@ public class CODELAB_Advice_DetailsTwoActivity extends AppCompatActivity impleme
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
 
-        imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
+        imgBannerFour = findViewById(R.id.imgBannerFour);
+        imgBannerTwo = findViewById(R.id.imgBannerTwo);
 
     }
 

@@ -38,8 +38,8 @@ public class CODELAB_Advice_InformationActivity extends AppCompatActivity implem
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id.imgFree);
-        imgBannerSix = (ImageView) findViewById(R.id.imgBannerSix);
+        imgFree = findViewById(R.id.imgFree);
+        imgBannerSix = findViewById(R.id.imgBannerSix);
     }
 
     public void setViewListener() {

@@ -36,8 +36,8 @@ public class CODELAB_Advice_InformationOneActivity extends AppCompatActivity imp
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id.imgFree);
-        imgBannerEight = (ImageView) findViewById(R.id.imgBannerEight);
+        imgFree = findViewById(R.id.imgFree);
+        imgBannerEight = findViewById(R.id.imgBannerEight);
     }
 
     public void setViewListener() {

@@ -39,7 +39,7 @@ public class CODELAB_Advice_InformationTwoActivity extends AppCompatActivity {
     }
 
     public void initialization() {
-        imgFree = (ImageView) findViewById(R.id.imgFree);
+        imgFree = findViewById(R.id.imgFree);
     }
 
     public int getContentView() {

@@ -41,12 +41,12 @@ public class CODELAB_Advice_MainActivity extends AppCompatActivity implements Vi
     }
 
     public void initialization() {
-        imgBannerOne = (ImageView) findViewById(R.id.imgBannerOne);
-        imgBannerTwo = (ImageView) findViewById(R.id.imgBannerTwo);
-        imgBannerThree = (ImageView) findViewById(R.id.imgBannerThree);
-        imgBannerFour = (ImageView) findViewById(R.id.imgBannerFour);
-        txtJoinLive = (TextView) findViewById(R.id.txtJoinLive);
-        txtJoinVideo = (TextView) findViewById(R.id.txtJoinVideo);
+        imgBannerOne = findViewById(R.id.imgBannerOne);
+        imgBannerTwo = findViewById(R.id.imgBannerTwo);
+        imgBannerThree = findViewById(R.id.imgBannerThree);
+        imgBannerFour = findViewById(R.id.imgBannerFour);
+        txtJoinLive = findViewById(R.id.txtJoinLive);
+        txtJoinVideo = findViewById(R.id.txtJoinVideo);
 
         // One Animation instance drives both labels, so they share its timing; the blinking starts
         // as soon as initialization() runs.
