@@ -28,39 +28,38 @@ public class CODELAB_RateActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rating);
 
-        ((Button) findViewById(R.id.ratingcancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ratingcancel).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // finishAffinity closes every activity of this task, so cancel leaves the app.
-                CODELAB_RateActivity.this.finishAffinity();
+                finishAffinity();
             }
         });
         loadintertialads.getInstance().banner(this, findViewById(R.id.banner_container7));
         loadintertialads.getInstance().refreshAd(this, findViewById(R.id.fl_adplaceholder),
                 findViewById(R.id.native_ad_container));
 
-        Button ratingSubmitButton = (Button) findViewById(R.id.ratingSubmitButton);
-        this.ratingBar = (RatingBar) findViewById(R.id.ratingBar);
+        Button ratingSubmitButton = findViewById(R.id.ratingSubmitButton);
+        this.ratingBar = findViewById(R.id.ratingBar);
         this.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 try {
-                    CODELAB_RateActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + CODELAB_RateActivity.this.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    CODELAB_RateActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + CODELAB_RateActivity.this.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
         ratingSubmitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                CODELAB_RateActivity rateActivity = CODELAB_RateActivity.this;
                 // Stored as text, for example 4.5f becomes "4.5". It is not added to the store
                 // intent.
-                rateActivity.ratingValue = String.valueOf(rateActivity.ratingBar.getRating());
+                ratingValue = String.valueOf(ratingBar.getRating());
 
                 try {
                     // Same market-then-web order as the rating listener.
-                    CODELAB_RateActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + CODELAB_RateActivity.this.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    CODELAB_RateActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + CODELAB_RateActivity.this.getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
