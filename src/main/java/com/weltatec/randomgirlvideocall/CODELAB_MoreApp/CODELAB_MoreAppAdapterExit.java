@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class CODELAB_MoreAppAdapterExit extends RecyclerView.Adapter<CODELAB_MoreAppAdapterExit.Holder> {
 
-    CODELAB_ExitActivity moreAppActivity;
+    CODELAB_ExitActivity exitActivity;
     List<CODELAB_MoreAppModal> app_list;
     LayoutInflater inflater;
 
-    public CODELAB_MoreAppAdapterExit(CODELAB_ExitActivity moreAppActivity, List<CODELAB_MoreAppModal> app_list) {
-        this.moreAppActivity = moreAppActivity;
+    public CODELAB_MoreAppAdapterExit(CODELAB_ExitActivity exitActivity, List<CODELAB_MoreAppModal> app_list) {
+        this.exitActivity = exitActivity;
         this.app_list = app_list;
-        this.inflater = LayoutInflater.from(moreAppActivity);
+        this.inflater = LayoutInflater.from(exitActivity);
 
     }
 
@@ -46,7 +46,7 @@ public class CODELAB_MoreAppAdapterExit extends RecyclerView.Adapter<CODELAB_Mor
         holder.txtname.setText(app_list.get(position).getApp_name());
 
         // centerCrop fills the logo view and crops images of other aspect ratios.
-        Glide.with(moreAppActivity).load(app_list.get(position).getApp_logo_url())
+        Glide.with(exitActivity).load(app_list.get(position).getApp_logo_url())
                 .centerCrop().into(holder.imglogo);
 
         holder.imglogo.setOnClickListener(new View.OnClickListener() {
@@ -54,9 +54,9 @@ public class CODELAB_MoreAppAdapterExit extends RecyclerView.Adapter<CODELAB_Mor
             public void onClick(View v) {
                 // If no activity can handle the link, a toast is shown instead of crashing.
                 try {
-                    moreAppActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_list.get(position).getApp_link())));
+                    exitActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_list.get(position).getApp_link())));
                 } catch (Exception e) {
-                    Toast.makeText(moreAppActivity, "App Not Found", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(exitActivity, "App Not Found", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }

@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAdLayout;
  */
 public class CODELAB_Advice_AdviceInformationActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private final String TAG = CODELAB_Advice_DetailsActivity.class.getSimpleName();
+    private final String TAG = CODELAB_Advice_AdviceInformationActivity.class.getSimpleName();
     private ConnectionDetector connectionDetector;
     private ImageView imgFree, imgBannerEight;
 
