@@ -42,7 +42,7 @@ public class CODELAB_Advice_AdviceTwoActivity extends AppCompatActivity implemen
         FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         // Both native ids must exist in this layout. findViewById returns null otherwise, and a
-        // wrong view type fails the cast.
+        // wrong view type throws ClassCastException.
         loadintertialads.getInstance().refreshAd(CODELAB_Advice_AdviceTwoActivity.this, frameLayout, nativeAdLayout);
 
         // initialization fills imgBannerEight before setViewListener dereferences it.
